@@ -1,0 +1,32 @@
+package com.prilevel.framework.scene.hud.verticalgroup;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.ui.VerticalGroup;
+import com.prilevel.framework.scene.hud.AbstractHudBuilder;
+import com.prilevel.framework.scene.rendering.GdxRenderContext;
+
+import java.util.ArrayList;
+
+public class GdxVerticalGroupBuilder extends AbstractHudBuilder {
+    private ArrayList<String> items;
+
+    @Override
+    public VerticalGroup build(Skin skin, GdxRenderContext renderContext, ArrayList displays) {
+        final VerticalGroup stack = new VerticalGroup();
+        stack.setName(this.getName());
+
+        final float scale = renderContext.getViewport().getScale();
+        // Origin values are fractions of the group's width and height, so 0.5 on a 200-wide group
+        // gives 100. The size is read before any children are added.
+        stack.setOrigin(this.getOriginX() * stack.getWidth(), this.getOriginY() * stack.getHeight());
+        // Position is in unscaled units and is multiplied by the viewport scale, so x 10 at scale
+        // 2 lands at 20.
+        stack.setPosition(this.getX() * scale, this.getY() * scale);
+
+        buildTweens(stack, displays);
+        buildChildren(skin, renderContext, displays, stack);
+
+        return stack;
+    }
+
+}
