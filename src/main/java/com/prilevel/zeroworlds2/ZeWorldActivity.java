@@ -39,7 +39,7 @@ public class ZeWorldActivity extends AndroidApplication
         LoggerFactory.init(
                 new DefaultLogger("root", LogLevel.DEBUG, new ConsoleAppender(new SimpleFormatter())),
                 // scene manager
-                new DefaultLogger("com.prilevel.framework.scene.DefaultSceneManager.view.ga", LogLevel.INFO, new GoogleAnalyticsScreenAppender(trackerHolder, new DefaultFormatter())),
+                new DefaultLogger("com.prilevel.framework.scene.ZeSceneManager.view.ga", LogLevel.INFO, new GoogleAnalyticsScreenAppender(trackerHolder, new DefaultFormatter())),
                 // preferences settings
                 new DefaultLogger("com.prilevel.core.PreferencesSettings.ga", LogLevel.INFO, new GoogleAnalyticsEventAppender(trackerHolder, new DefaultFormatter(), "game")),
                 new DefaultLogger("com.prilevel.core.scene.main.FacebookListener.ga", LogLevel.INFO, new GoogleAnalyticsEventAppender(trackerHolder, new DefaultFormatter(), "social")),

@@ -6,13 +6,15 @@ import com.prilevel.framework.logging.Logger;
 import com.prilevel.framework.logging.LoggerFactory;
 
 /**
- * Handler for the Facebook button. It only writes a log line; nothing else happens on a press.
+ * Handler for the Facebook button. It only writes a log line, also to analytics; nothing else happens on a press.
  */
 public class FacebookListener extends ChangeListener {
     private static final Logger LOGGER = LoggerFactory.getLogger(FacebookListener.class);
+    private static final Logger GA_LOGGER = LoggerFactory.getLogger(FacebookListener.class.getName() + ".ga");
 
     @Override
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         LOGGER.info("FACEBOOK OPEN");
+        GA_LOGGER.info("FACEBOOK OPEN");
     }
 }

@@ -6,13 +6,15 @@ import com.prilevel.framework.logging.Logger;
 import com.prilevel.framework.logging.LoggerFactory;
 
 /**
- * Handler for the Twitter button. It only writes a log line; nothing else happens on a press.
+ * Handler for the Twitter button. It only writes a log line, also to analytics; nothing else happens on a press.
  */
 public class TwitterListener extends ChangeListener {
     private static final Logger LOGGER = LoggerFactory.getLogger(TwitterListener.class);
+    private static final Logger GA_LOGGER = LoggerFactory.getLogger(TwitterListener.class.getName() + ".ga");
 
     @Override
     public void changed(ChangeListener.ChangeEvent event, Actor actor) {
         LOGGER.info("TWITTER OPEN");
+        GA_LOGGER.info("TWITTER OPEN");
     }
 }

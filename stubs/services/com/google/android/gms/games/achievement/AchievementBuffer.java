@@ -1,0 +1,24 @@
+package com.google.android.gms.games.achievement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for Google Play games services (not the real library): the achievements a load
+ * answers.
+ */
+public class AchievementBuffer {
+    private final List<Achievement> achievements;
+
+    public AchievementBuffer(List<Achievement> achievements) {
+        this.achievements = new ArrayList<Achievement>(achievements);
+    }
+
+    public int getCount() {
+        return achievements.size();
+    }
+
+    public Achievement get(int index) {
+        return achievements.get(index);
+    }
+}
