@@ -118,6 +118,11 @@ public class ZeWorldDevice {
                 idleFor(500);
                 break;
             case "relaunch":
+                AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+                if (shown != null && shown.isShowing()) {
+                    // the dialog's window closes with the app
+                    shown.dismiss();
+                }
                 controller.get().finish();
                 controller.pause().stop().destroy();
                 renderThread.finish();
@@ -214,7 +219,10 @@ public class ZeWorldDevice {
                     out.append(" \"").append(((TextButton) actor).getText()).append('"');
                 }
                 if (actor instanceof Button) {
-                    out.append(((Button) actor).isChecked() ? " checked" : "").append(((Button) actor).isDisabled() ? " disabled" : "");
+                    Button button = (Button) actor;
+                    // a button shows its checked state only with a checked look
+                    out.append(button.isChecked() && button.getStyle().checked != null ? " checked" : "")
+                            .append(button.isDisabled() ? " disabled" : "");
                 }
                 out.append('\n');
                 childIndent = indent + "  ";
