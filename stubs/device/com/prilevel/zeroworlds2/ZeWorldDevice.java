@@ -51,6 +51,7 @@ public class ZeWorldDevice {
 
     private ActivityController<ZeWorldActivity> controller;
     private RenderThread renderThread;
+    private boolean paused;
 
     @Test
     public void run() throws Exception {
@@ -72,6 +73,7 @@ public class ZeWorldDevice {
 
     private void launch() throws Exception {
         controller = Robolectric.buildActivity(ZeWorldActivity.class).create().start().resume().visible();
+        paused = false;
         renderThread = new RenderThread((AndroidGraphics) controller.get().getGraphics());
         renderThread.start();
         idleFor(500);
@@ -101,10 +103,12 @@ public class ZeWorldDevice {
                 break;
             case "pause":
                 controller.pause().stop();
+                paused = true;
                 idleFor(500);
                 break;
             case "resume":
                 controller.restart().resume();
+                paused = false;
                 idleFor(500);
                 break;
             case "dialog":
@@ -153,13 +157,14 @@ public class ZeWorldDevice {
     }
 
     /**
-     * Reads the scenes on the render thread, between two frames, and prints them with the dialog
-     * shown and the activities started since the last report.
+     * Reads the scenes on the render thread, between two frames (a paused app draws no frames, so
+     * then here), and prints them with the dialog shown and the activities started since the last
+     * report.
      */
     private void report(String action) throws Exception {
         final StringBuilder out = new StringBuilder("==== after: ").append(action).append('\n');
         final CountDownLatch read = new CountDownLatch(1);
-        Gdx.app.postRunnable(() -> {
+        Runnable describe = () -> {
             try {
                 describeScenes(out);
             } catch (Exception e) {
@@ -167,7 +172,12 @@ public class ZeWorldDevice {
             } finally {
                 read.countDown();
             }
-        });
+        };
+        if (paused) {
+            describe.run();
+        } else {
+            Gdx.app.postRunnable(describe);
+        }
         while (read.getCount() > 0) {
             idleFor(20);
         }
@@ -212,6 +222,9 @@ public class ZeWorldDevice {
             String childIndent = indent;
             if (actor.getName() != null) {
                 out.append(indent).append(actor.getName()).append(" (").append(actor.getClass().getSimpleName()).append(')');
+                if (actor.getScaleX() != 1 || actor.getScaleY() != 1) {
+                    out.append(String.format(" scale %.2f x %.2f", actor.getScaleX(), actor.getScaleY()));
+                }
                 if (actor instanceof Label) {
                     out.append(" \"").append(((Label) actor).getText()).append('"');
                 }

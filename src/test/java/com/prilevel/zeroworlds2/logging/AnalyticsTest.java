@@ -7,7 +7,7 @@ import com.google.analytics.tracking.android.Tracker;
 import com.prilevel.core.PreferencesSettings;
 import com.prilevel.core.scene.main.FacebookListener;
 import com.prilevel.core.scene.main.TwitterListener;
-import com.prilevel.framework.scene.AbstractScene;
+import com.prilevel.framework.scene.LoadedScene;
 import com.prilevel.framework.scene.ZeSceneManager;
 import com.prilevel.zeroworlds2.Launches;
 
@@ -36,36 +36,16 @@ public class AnalyticsTest {
         return hits.subList(before, hits.size());
     }
 
-    private static class MenuScene extends AbstractScene {
-        @Override
-        public void render() {
-        }
-
-        @Override
-        public boolean isLoaded() {
-            return true;
-        }
-
-        @Override
-        public boolean isInitialized() {
-            return true;
-        }
-
-        @Override
-        public void init() {
-        }
-    }
-
     @Test
     public void anActivatedSceneIsAScreenView() {
         List<Map<String, String>> hits = hitsAfter(() -> {
-            ZeSceneManager manager = new ZeSceneManager(new MenuScene());
-            manager.push(new MenuScene());
+            ZeSceneManager manager = new ZeSceneManager(new LoadedScene());
+            manager.push(new LoadedScene());
             manager.update(0.016f);
         });
         assertEquals(1, hits.size());
         assertEquals("appview", hits.get(0).get("&t"));
-        assertEquals("MenuScene", hits.get(0).get("&cd"));
+        assertEquals("LoadedScene", hits.get(0).get("&cd"));
     }
 
     private static void assertEvent(Map<String, String> hit, String category, String label) {
