@@ -23,21 +23,12 @@ public class ZeSceneManagerTest {
         LoggerFactory.init(new DefaultLogger("root", LogLevel.ERROR, new NoopAppender()));
     }
 
-    private class RecordingScene extends AbstractScene {
+    private class RecordingScene extends LoadedScene {
         private final String name;
         private boolean initialized;
 
         RecordingScene(String name) {
             this.name = name;
-        }
-
-        @Override
-        public void render() {
-        }
-
-        @Override
-        public boolean isLoaded() {
-            return true;
         }
 
         @Override
