@@ -199,7 +199,7 @@ public abstract class AchievementsManager {
       revealAchievement(Achievements.Middle_End);
     }
     if (achievement == Achievements.Middle_End) {
-      revealAchievement(Achievements.Nice_Start);
+      revealAchievement(Achievements.Over_9000);
     }
     if (achievement == Achievements.Body_Bagger) {
       revealAchievement(Achievements.The_Expendable);

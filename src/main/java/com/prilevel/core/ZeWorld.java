@@ -144,5 +144,6 @@ public class ZeWorld implements ApplicationListener {
 
     @Override
     public void dispose() {
+        renderContext.dispose();
     }
 }

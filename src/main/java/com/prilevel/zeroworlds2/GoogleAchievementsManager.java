@@ -42,6 +42,7 @@ public class GoogleAchievementsManager extends AchievementsManager
                             break;
                         }
             }
+            buffer.close();
         }
 
         @Override

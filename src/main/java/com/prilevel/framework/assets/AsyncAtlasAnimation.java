@@ -101,10 +101,9 @@ public class AsyncAtlasAnimation implements AsyncAsset<Animation> {
         private float duration;
         private float pause;
         /**
-         * Stays null unless setOrigin is called. build passes it through, replacing the centred
-         * default.
+         * Defaults to the centre of the frame, as the animation does. build passes it through.
          */
-        private Vector2 origin;
+        private Vector2 origin = new Vector2(.5f, .5f);
         private LoopMode playMode = LoopMode.NORMAL;
 
         public Builder setAssetManager(AssetManager assetManager) {

@@ -28,7 +28,7 @@ public class BehaviourContainer {
 
         // keep adding and removing objects after update
         objects.addAll(objectsToAdd);
-        // Removal runs after addition, so an object both added and removed in one step ends up
+        // Removal runs after addition, so an object added and then removed in one step ends up
         // absent.
         objects.removeAll(objectsToRemove);
         objectsToAdd.clear();
@@ -41,6 +41,8 @@ public class BehaviourContainer {
 
 
     public void addGameObject(GameObject gameObject) {
+        // An object added back after a removal in the same step stays.
+        objectsToRemove.remove(gameObject);
         objectsToAdd.add(gameObject);
     }
 

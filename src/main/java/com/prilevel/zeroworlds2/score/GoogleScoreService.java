@@ -156,9 +156,13 @@ public class GoogleScoreService implements ScoreService {
         public void onLeaderboardScoresLoaded(int status, LeaderboardBuffer leaderboards,
                 LeaderboardScoreBuffer leaderboardScores) {
             // Combines the first entry of the player-centered load with best from the earlier
-            // submit.
-            scoreResult = new ScoreService.ScoreResult(best, leaderboardScores.get(0).getRank(),
-                    leaderboardScores.get(0).getDisplayRank());
+            // submit. A failed load, or one with no entry for the player, leaves scoreResult null.
+            if (status == GamesClient.STATUS_OK && leaderboardScores.getCount() > 0) {
+                scoreResult = new ScoreService.ScoreResult(best, leaderboardScores.get(0).getRank(),
+                        leaderboardScores.get(0).getDisplayRank());
+            }
+            leaderboards.close();
+            leaderboardScores.close();
         }
     }
 }

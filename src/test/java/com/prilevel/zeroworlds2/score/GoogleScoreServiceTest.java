@@ -5,12 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.gms.games.GamesClient;
+import com.google.android.gms.games.leaderboard.LeaderboardBuffer;
+import com.google.android.gms.games.leaderboard.LeaderboardScore;
+import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
+import com.google.android.gms.games.leaderboard.OnLeaderboardScoresLoadedListener;
 import com.prilevel.framework.score.ScoreService;
 import com.prilevel.zeroworlds2.Launches;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoogleScoreServiceTest {
@@ -42,5 +49,17 @@ public class GoogleScoreServiceTest {
         scoreService.connect();
         scoreService.submitScore(1500000);
         assertEquals(1, scoreService.getScoreResult().getRank());
+    }
+
+    @Test
+    public void aFailedOrEmptyRankLoadGivesNoResult() throws Exception {
+        GoogleScoreService scoreService = Launches.field(Launches.start().get(), "scoreService");
+        OnLeaderboardScoresLoadedListener ranks = Launches.field(scoreService, "scoreListener");
+        ranks.onLeaderboardScoresLoaded(GamesClient.STATUS_OK, new LeaderboardBuffer(),
+                new LeaderboardScoreBuffer(Collections.<LeaderboardScore>emptyList()));
+        // any status but OK is a failure, such as a network error
+        ranks.onLeaderboardScoresLoaded(GamesClient.STATUS_OK + 1, new LeaderboardBuffer(),
+                new LeaderboardScoreBuffer(Collections.singletonList(new LeaderboardScore(1))));
+        assertNull(scoreService.getScoreResult());
     }
 }

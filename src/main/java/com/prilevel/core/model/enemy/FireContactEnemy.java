@@ -154,10 +154,10 @@ public class FireContactEnemy extends Enemy implements ContactAttack, Movement,
 
     @Override
     public AsyncSound getAttackSound() {
-        // EnemySfxBehaviour pairs this fire sound with the contact attack returned by getAttack.
-        // It plays whenever the contact attack is ATTACKING; the fire attack's state does not
-        // affect it.
-        return this.fireAttackSound;
+        // EnemySfxBehaviour pairs this contact sound with the contact attack returned by
+        // getAttack. It plays whenever the contact attack is ATTACKING; the fire attack's state
+        // does not affect it.
+        return this.contactAttackSound;
     }
 
     @Override

@@ -290,12 +290,12 @@ public class World implements GameObject {
 
 				Upgrades upgrades = getPlayer().getUpgrades();
 				StringBuilder stringBuilder = new StringBuilder();
-				// Minutes are counted within the current hour: 3725 s gives 125 % 3600 = 125, then
-				// 125 / 60 = 2. Upgrade levels are logged one higher than stored, so level 0
-				// appears as 1.
+				// Hours, then minutes within the hour and seconds: 3725 s gives 1:2:5. Upgrade
+				// levels are logged one higher than stored, so level 0 appears as 1.
 				stringBuilder
 					.append("SURVIVAL_TIME: ")
-					.append((long)(getTime() % 3600) / 60)
+					.append((long)getTime() / 3600).append(':')
+					.append((long)(getTime() % 3600) / 60).append(':')
 					.append((long)getTime() %60)
 					.append(", COINS:")
 					.append(getPlayer().getCoinsAmount())

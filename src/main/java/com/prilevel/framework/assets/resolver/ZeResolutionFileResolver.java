@@ -81,7 +81,7 @@ public class ZeResolutionFileResolver implements FileHandleResolver {
      */
     protected String resolvePath(FileHandle originalHandle, String suffix) {
         // Example: "images/bg.png" with suffix "hd" becomes "images/hd/bg.png".
-        return suffix != null ? originalHandle.parent() + "/" + suffix + "/" + originalHandle.name() : originalHandle.path();
+        return suffix != null ? originalHandle.parent().child(suffix).child(originalHandle.name()).path() : originalHandle.path();
     }
 
     /**

@@ -60,4 +60,13 @@ public class GdxRenderContext implements RenderContext {
     public PolygonSpriteBatch getPolygonSpriteBatch() {
         return polygonSpriteBatch;
     }
+
+    /**
+     * Releases the batches and the shape renderer.
+     */
+    public void dispose() {
+        spriteBatch.dispose();
+        polygonSpriteBatch.dispose();
+        shapeRenderer.dispose();
+    }
 }

@@ -37,11 +37,16 @@ public class GroupTweenBuilder implements TweenBuilder {
 
     private void buildChildTween(Actor actor, HudTween groupHudTween, Timeline timeline)
     {
-        // Children are pushed in list order, which is their play order in a sequence. Each child's
-        // own name and run type are dropped, and only the group's are kept.
+        // Children are pushed in list order, which is their play order in a sequence; a child
+        // group is pushed as a timeline. Each child's own name and run type are dropped, and only
+        // the group's are kept.
         for(TweenBuilder tween : tweens) {
             HudTween hudTween = tween.build(actor);
-            timeline.push((Tween) hudTween.getTween());
+            if (hudTween.getTween() instanceof Timeline) {
+                timeline.push((Timeline) hudTween.getTween());
+            } else {
+                timeline.push((Tween) hudTween.getTween());
+            }
         }
         groupHudTween.setTween(timeline);
     }

@@ -19,6 +19,14 @@ public class ScaleTweenBuilder extends AbstractTweenBuilder {
         // Factors are used as given, with no viewport or asset scaling, so 2 doubles the actor's
         // size.
         final Tween tween = Tween.to(actor, HudTweenAccessor.SCALE, getDuration()).target(scale.x, scale.y).ease(getEaseType());
+        if (getRepeat().isReverse())
+        {
+            tween.repeatYoyo(getRepeat().getCount(), getRepeat().getDelay());
+        }
+        else
+        {
+            tween.repeat(getRepeat().getCount(), getRepeat().getDelay());
+        }
         hudTween.setTween(tween);
         return hudTween;
     }

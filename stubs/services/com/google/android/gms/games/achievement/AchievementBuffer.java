@@ -21,4 +21,11 @@ public class AchievementBuffer {
     public Achievement get(int index) {
         return achievements.get(index);
     }
+
+    /**
+     * Releases the achievements: the buffer is empty after this.
+     */
+    public void close() {
+        achievements.clear();
+    }
 }

@@ -5,4 +5,6 @@ package com.google.android.gms.games.leaderboard;
  * which the game never reads.
  */
 public class LeaderboardBuffer {
+    public void close() {
+    }
 }

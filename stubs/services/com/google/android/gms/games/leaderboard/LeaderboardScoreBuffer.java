@@ -1,5 +1,6 @@
 package com.google.android.gms.games.leaderboard;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -9,10 +10,21 @@ public class LeaderboardScoreBuffer {
     private final List<LeaderboardScore> scores;
 
     public LeaderboardScoreBuffer(List<LeaderboardScore> scores) {
-        this.scores = scores;
+        this.scores = new ArrayList<LeaderboardScore>(scores);
+    }
+
+    public int getCount() {
+        return scores.size();
     }
 
     public LeaderboardScore get(int index) {
         return scores.get(index);
+    }
+
+    /**
+     * Releases the scores: the buffer is empty after this.
+     */
+    public void close() {
+        scores.clear();
     }
 }

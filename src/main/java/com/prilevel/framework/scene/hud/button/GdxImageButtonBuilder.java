@@ -16,9 +16,10 @@ public class GdxImageButtonBuilder extends AbstractHudBuilder {
     public Actor build(Skin skin, GdxRenderContext renderContext, ArrayList tweens) {
         ImageButton imageButton = new ImageButton(skin, getStyleName());
         imageButton.setName(getName());
-        // The position is used as given, without the viewport scale the other builders apply, and
-        // no origin is set.
-        imageButton.setPosition(getX(), getY());
+        // The position is multiplied by the viewport scale, as in the other builders; no origin
+        // is set.
+        float diffFactor = renderContext.getViewport().getScale();
+        imageButton.setPosition(getX() * diffFactor, getY() * diffFactor);
         // Tweens are registered before the children build theirs.
         buildTweens(imageButton, tweens);
         buildChildren(skin, renderContext, tweens, imageButton);

@@ -22,6 +22,7 @@ public class GdxTableBuilder extends AbstractHudBuilder {
         buildTweens(table, displays);
         if (this.getChildren() != null) {
             for (AbstractHudBuilder child : this.getChildren()) {
+                table.add(child.build(skin, renderContext, displays));
                 table.row();
             }
         }

@@ -16,15 +16,15 @@ public class GdxVerticalGroupBuilder extends AbstractHudBuilder {
         stack.setName(this.getName());
 
         final float scale = renderContext.getViewport().getScale();
-        // Origin values are fractions of the group's width and height, so 0.5 on a 200-wide group
-        // gives 100. The size is read before any children are added.
-        stack.setOrigin(this.getOriginX() * stack.getWidth(), this.getOriginY() * stack.getHeight());
         // Position is in unscaled units and is multiplied by the viewport scale, so x 10 at scale
         // 2 lands at 20.
         stack.setPosition(this.getX() * scale, this.getY() * scale);
 
         buildTweens(stack, displays);
         buildChildren(skin, renderContext, displays, stack);
+        // Origin values are fractions of the group's preferred width and height, read once the
+        // children are added, so 0.5 on a 200-wide group gives 100.
+        stack.setOrigin(this.getOriginX() * stack.getPrefWidth(), this.getOriginY() * stack.getPrefHeight());
 
         return stack;
     }
