@@ -25,7 +25,7 @@ public class MusicManager {
 		this.assetManager = ZeAssetFactory.createAssetManager();
 		
 		JsonConfigurationManager configurationManager = new JsonConfigurationManager();
-		configuration = configurationManager.<MusicConfiguration>load("data/config/music-context.json", MusicConfiguration.class);
+		configuration = configurationManager.load("data/config/music-context.json", MusicConfiguration.class);
 		configuration.init(assetManager);
 	}
 	

@@ -5,20 +5,16 @@ import com.prilevel.framework.scene.rendering.GdxRenderer;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
 
 /**
  * Renderers draw in list order, because each one walks every object in turn, so their order in
  * this list sets the draw order.
  */
 public class RendererRegistry {
-    private ArrayList<GdxRenderer<?>> renderers = new ArrayList();
+    private ArrayList<GdxRenderer<?>> renderers = new ArrayList<GdxRenderer<?>>();
 
     public void init(AssetManager assetManager) {
-        Iterator iterator = this.getRenderers().iterator();
-
-        while(iterator.hasNext()) {
-            GdxRenderer<?> renderer = (GdxRenderer)iterator.next();
+        for (GdxRenderer<?> renderer : this.getRenderers()) {
             renderer.init(assetManager);
         }
 

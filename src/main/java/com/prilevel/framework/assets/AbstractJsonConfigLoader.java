@@ -32,9 +32,7 @@ public class AbstractJsonConfigLoader<T> extends AsynchronousAssetLoader<T, Abst
     public T loadSync(AssetManager manager, String fileName, FileHandle file, JsonConfigParameter parameter) {
         JsonConfigurationManager configurationManager = new JsonConfigurationManager();
 
-        T object = configurationManager.load(file, type);
-
-        return object;
+        return configurationManager.load(file, type);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class ContactEnemy extends Enemy implements ContactAttack, Movement,
                 CoinDropping.class,
                 Life.class,
                 EnemySfx.class,
-                HealthBankDrop.class,
-                EnemySfx.class));
+                HealthBankDrop.class));
         components.put(Unit.State.DEAD, ComponentHelper.as(Disappearing.class));
 
         this.setType("contact");

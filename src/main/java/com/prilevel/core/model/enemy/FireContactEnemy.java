@@ -57,8 +57,7 @@ public class FireContactEnemy extends Enemy implements ContactAttack, Movement,
                 FireAttack.class,
                 Life.class,
                 EnemySfx.class,
-                HealthBankDrop.class,
-                EnemySfx.class));
+                HealthBankDrop.class));
         components.put(Unit.State.DEAD, ComponentHelper.as(Disappearing.class));
 
         this.setType("fireContact");

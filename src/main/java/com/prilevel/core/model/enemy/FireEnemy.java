@@ -46,8 +46,7 @@ public class FireEnemy extends Enemy implements FireAttack, Movement,
                 CoinDropping.class,
                 Life.class,
                 EnemySfx.class,
-                HealthBankDrop.class,
-                EnemySfx.class));
+                HealthBankDrop.class));
         components.put(Unit.State.DEAD, ComponentHelper.as(Disappearing.class));
 
         this.setType("fire");

@@ -1,6 +1,5 @@
 package com.prilevel.core.scene.login;
 
-import com.badlogic.gdx.graphics.g3d.utils.RenderContext;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.prilevel.framework.scene.SceneManager;
@@ -11,11 +10,8 @@ import com.prilevel.framework.scene.SceneManager;
  */
 public class CloseListener extends ChangeListener {
 
-    private RenderContext renderContext;
-
     private final SceneManager sceneManager;
     public CloseListener(SceneManager sceneManager) {
-        this.renderContext = renderContext;
         this.sceneManager = sceneManager;
     }
 

@@ -68,8 +68,7 @@ public class ZeResolutionFileResolver implements FileHandleResolver {
                 return handle;
             }
         }
-        handle = baseResolver.resolve(fileName);
-        return handle;
+        return baseResolver.resolve(fileName);
     }
 
     /**

@@ -49,15 +49,12 @@ public class WidgetContainer {
      * null if nothing matches.
      */
     public BaseTween getTween(String name) {
-        BaseTween tween;
         for (HudTween hudTween : tweens) {
             if (name == null ? hudTween.getName() == null : name.equals(hudTween.getName())) {
-                tween = hudTween.getTween();
-                return tween;
+                return hudTween.getTween();
             }
         }
-        tween = null;
-        return tween;
+        return null;
     }
 
     /**

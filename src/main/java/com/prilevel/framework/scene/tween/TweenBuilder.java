@@ -7,5 +7,5 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  * a new tween on each call.
  */
 public interface TweenBuilder {
-    public abstract HudTween build(Actor actor);
+    HudTween build(Actor actor);
 }

@@ -25,7 +25,7 @@ public class HealthBankCollectionBehaviour implements Behaviour<HealthBankCollec
             HealthBank healthBank = world.getHealthBanks().get(i);
             // Unlike coin collection, this check uses the component's geometry, and only exactly
             // zero distance counts.
-            if(healthBank.getGeometry().distance((component.getGeometry())) == 0)
+            if(healthBank.getGeometry().distance(component.getGeometry()) == 0)
             {
                 // Health is added before removal; the bank object stays readable for the log
                 // afterwards.

@@ -156,7 +156,7 @@ public class SpawningBehaviour implements Behaviour<Spawning> {
         enemy.getGeometry().getPosition().set(getSpawnPosition());
 
         // 95% of template speed plus up to 0.1; a speed of 2.0 gives a value in [1.9, 2.0).
-        enemy.setSpeed((enemy.getSpeed() * 0.95f + random.nextFloat() / 10f));
+        enemy.setSpeed(enemy.getSpeed() * 0.95f + random.nextFloat() / 10f);
 
         world.addEnemy(enemy);
     }

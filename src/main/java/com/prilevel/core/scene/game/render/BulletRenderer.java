@@ -44,7 +44,6 @@ public class BulletRenderer extends GdxRenderer<Bullet> {
         } else {
             atlas = spear;
             angle = bullet.getMovementDirection().angle();
-            angle = bullet.getMovementDirection().angle();
         }
 
         SpriteUtils.draw(renderContext, atlas, getWorldTime(), bullet.getGeometry().getPosition().x, bullet.getGeometry()

@@ -53,7 +53,7 @@ public class FireEnemyRenderer extends GdxRenderer<FireEnemy> {
         // The -90 offset turns the look angle into sprite rotation. Facing up (90) draws
         // unrotated.
         SpriteUtils.draw(renderContext, atlasAnimation, displayTime, enemy.getGeometry().getPosition().x, enemy.getGeometry()
-                .getPosition().y, (float) (lookDirection.angle() - 90));
+                .getPosition().y, lookDirection.angle() - 90);
     }
 
     @Override
