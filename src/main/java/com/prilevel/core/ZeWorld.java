@@ -72,19 +72,19 @@ public class ZeWorld implements ApplicationListener {
 
         musicManager = new MusicManager(preferences);
 
-        LoadingScene loadingWidget = new LoadingScene(renderContext, ZeAssetFactory.createAssetManager());
+        LoadingScene loadingScene = new LoadingScene(renderContext, ZeAssetFactory.createAssetManager());
 
         // Block until the loading scene's assets are ready
-        while (!loadingWidget.isLoaded()) {
+        while (!loadingScene.isLoaded()) {
 
         }
 
         // The loading scene is activated and initialized by hand before the manager receives it as
         // its first scene.
-        loadingWidget.activated();
-        loadingWidget.init();
+        loadingScene.activated();
+        loadingScene.init();
 
-        sceneManager = new ZeSceneManager(loadingWidget);
+        sceneManager = new ZeSceneManager(loadingScene);
         // The main scene sits above the loading scene.
         sceneManager.push(new MainScene(renderContext, sceneManager, musicManager, scoreService, achievementsManager));
 

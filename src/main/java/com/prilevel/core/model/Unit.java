@@ -81,8 +81,8 @@ public abstract class Unit implements GameObject {
         return receiveDamageTime;
     }
 
-    public void setReceiveDamageTime(float receiveDamageDeltaTime) {
-        this.receiveDamageTime = receiveDamageDeltaTime;
+    public void setReceiveDamageTime(float receiveDamageTime) {
+        this.receiveDamageTime = receiveDamageTime;
     }
 
     public State getState() {

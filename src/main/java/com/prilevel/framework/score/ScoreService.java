@@ -60,10 +60,7 @@ public interface ScoreService
             return avatarUrl;
         }
         
-        /**
-         * Returns the numeric score field, not a URL.
-         */
-        public long getScoreUrl()
+        public long getScore()
         {
             return score;
         }
@@ -74,19 +71,19 @@ public interface ScoreService
         }
     }
     
-    public abstract boolean isConnected();
+    boolean isConnected();
     
-    public abstract void connect();
+    void connect();
     
-    public abstract void disconnect();
+    void disconnect();
     
-    public abstract void showLeaderboards();
+    void showLeaderboards();
     
-    public abstract void showAchievements();
+    void showAchievements();
     
-    public abstract void submitScore(int score);
+    void submitScore(int score);
     
-    public abstract ScoreResult[] getLeaderboards();
+    ScoreResult[] getLeaderboards();
     
-    public abstract ScoreResult getScoreResult();
+    ScoreResult getScoreResult();
 }

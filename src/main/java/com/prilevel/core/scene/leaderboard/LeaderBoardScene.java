@@ -83,28 +83,28 @@ public class LeaderBoardScene extends ZeScene {
         // An empty result array leaves the list group empty.
         for (int i = 0; i < scoreResults.length; i++) {
             final ScoreService.ScoreResult scoreResult = scoreResults[i];
-            Group group1 = new Group();
+            Group row = new Group();
             Image image = new Image(skin, "leaderboard/score_line");
 
             // The row takes the background image's size because a plain Group reports no preferred
             // size, so the vertical group spaces rows by this height.
-            group1.setWidth(image.getWidth());
-            group1.setHeight(image.getHeight());
-            Label label = new Label(scoreResult.getFormatedRank(), skin, "text");
+            row.setWidth(image.getWidth());
+            row.setHeight(image.getHeight());
+            Label rankLabel = new Label(scoreResult.getFormatedRank(), skin, "text");
 
-            Label label1 = new Label(scoreResult.getScorerName(), skin, "text");
+            Label nameLabel = new Label(scoreResult.getScorerName(), skin, "text");
             // Columns use fixed x offsets from the row's left edge: rank at 0, name at 50 and
             // score at 300.
-            label1.setX(50f);
-            Label label2 = new Label(scoreResult.getFormattedScore(), skin, "text");
-            label2.setX(300);
+            nameLabel.setX(50f);
+            Label scoreLabel = new Label(scoreResult.getFormattedScore(), skin, "text");
+            scoreLabel.setX(300);
 
             // The image is added first so it draws beneath the three labels.
-            group1.addActor(image);
-            group1.addActor(label);
-            group1.addActor(label1);
-            group1.addActor(label2);
-            group.addActor(group1);
+            row.addActor(image);
+            row.addActor(rankLabel);
+            row.addActor(nameLabel);
+            row.addActor(scoreLabel);
+            group.addActor(row);
         }
     }
 

@@ -109,10 +109,10 @@ public abstract class AbstractHudBuilder implements HudBuilder {
     /**
      * Children share the same hudTweens list, so the tweens of the whole tree collect in one list.
      */
-    protected void buildChildren(Skin skin, GdxRenderContext renderContext, ArrayList hudTweens, Group button) {
+    protected void buildChildren(Skin skin, GdxRenderContext renderContext, ArrayList hudTweens, Group parent) {
         if (getChildren() != null) {
             for (AbstractHudBuilder child : getChildren()) {
-                button.addActor(child.build(skin, renderContext, hudTweens));
+                parent.addActor(child.build(skin, renderContext, hudTweens));
             }
         }
     }

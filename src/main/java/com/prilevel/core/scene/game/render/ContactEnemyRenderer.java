@@ -45,7 +45,7 @@ public class ContactEnemyRenderer extends GdxRenderer<ContactEnemy> {
 
 	@Override
 	public void render( ContactEnemy enemy , GdxRenderContext renderContext ) {
-		Vector2 destination = enemy.getLookDirection();
+		Vector2 lookDirection = enemy.getLookDirection();
 
 		AsyncAtlasAnimation atlasAnimation;
 		float displayTime;
@@ -63,11 +63,10 @@ public class ContactEnemyRenderer extends GdxRenderer<ContactEnemy> {
 			displayTime = getWorldTime();
 		}
 
-		renderContext.getSpriteBatch();
 		// The -90 offset lines the sprite art up with the look angle. Looking right (0) draws at
 		// -90.
 		SpriteUtils.draw(renderContext, atlasAnimation, displayTime, enemy.getGeometry().getPosition().x, enemy
-				.getGeometry().getPosition().y,  (float) (destination.angle() - 90));
+				.getGeometry().getPosition().y,  lookDirection.angle() - 90);
 
 	}
 

@@ -34,8 +34,6 @@ public class PlayerRenderer extends GdxRenderer<Player> {
 
 	@Override
 	public void render(Player player, GdxRenderContext renderContext) {
-		renderContext.getSpriteBatch();
-
 		Vector2 positionDestination = player.getDestination();
 
 		// The destination marker is drawn only when the target is more than 1 unit from the player
@@ -44,7 +42,7 @@ public class PlayerRenderer extends GdxRenderer<Player> {
 			SpriteUtils.draw(renderContext, destionation, getWorldTime(), positionDestination.x, positionDestination.y, 0);
 		}
 
-		Vector2 destination = player.getLookDirection();
+		Vector2 lookDirection = player.getLookDirection();
 		// The default time is measured since the last hit. It both drives the damage clip and
 		// decides whether that clip is still playing.
 		float receiveDamageDeltaTime = getWorldTime() - player.getReceiveDamageTime();
@@ -63,7 +61,7 @@ public class PlayerRenderer extends GdxRenderer<Player> {
 		}
 
 		Vector2 playerPosition = player.getGeometry().getPosition();
-		float hatRotation = (float) destination.angle();
+		float hatRotation = lookDirection.angle();
 		// The fire overlay is drawn beneath the body while its clip is unfinished, and never once
 		// the player is dead.
 		if (!fire.get().isAnimationFinished(player.getAttack().getTimeSincePrevAttack()) && player.getState() != Unit

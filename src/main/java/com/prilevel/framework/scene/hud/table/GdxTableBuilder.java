@@ -13,16 +13,16 @@ import java.util.ArrayList;
  */
 public class GdxTableBuilder extends AbstractHudBuilder {
     @Override
-    public Table build(Skin skin, GdxRenderContext renderContext, ArrayList displays) {
+    public Table build(Skin skin, GdxRenderContext renderContext, ArrayList tweens) {
         Table table = new Table();
         table.setName(this.getName());
         table.setPosition(this.getX(), this.getY());
         // Fill-parent makes the table take its parent's size whenever layout runs.
         table.setFillParent(true);
-        buildTweens(table, displays);
+        buildTweens(table, tweens);
         if (this.getChildren() != null) {
             for (AbstractHudBuilder child : this.getChildren()) {
-                table.add(child.build(skin, renderContext, displays));
+                table.add(child.build(skin, renderContext, tweens));
                 table.row();
             }
         }

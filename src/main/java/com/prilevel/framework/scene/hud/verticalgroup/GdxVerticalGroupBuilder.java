@@ -11,22 +11,22 @@ public class GdxVerticalGroupBuilder extends AbstractHudBuilder {
     private ArrayList<String> items;
 
     @Override
-    public VerticalGroup build(Skin skin, GdxRenderContext renderContext, ArrayList displays) {
-        final VerticalGroup stack = new VerticalGroup();
-        stack.setName(this.getName());
+    public VerticalGroup build(Skin skin, GdxRenderContext renderContext, ArrayList tweens) {
+        final VerticalGroup verticalGroup = new VerticalGroup();
+        verticalGroup.setName(this.getName());
 
         final float scale = renderContext.getViewport().getScale();
         // Position is in unscaled units and is multiplied by the viewport scale, so x 10 at scale
         // 2 lands at 20.
-        stack.setPosition(this.getX() * scale, this.getY() * scale);
+        verticalGroup.setPosition(this.getX() * scale, this.getY() * scale);
 
-        buildTweens(stack, displays);
-        buildChildren(skin, renderContext, displays, stack);
+        buildTweens(verticalGroup, tweens);
+        buildChildren(skin, renderContext, tweens, verticalGroup);
         // Origin values are fractions of the group's preferred width and height, read once the
         // children are added, so 0.5 on a 200-wide group gives 100.
-        stack.setOrigin(this.getOriginX() * stack.getPrefWidth(), this.getOriginY() * stack.getPrefHeight());
+        verticalGroup.setOrigin(this.getOriginX() * verticalGroup.getPrefWidth(), this.getOriginY() * verticalGroup.getPrefHeight());
 
-        return stack;
+        return verticalGroup;
     }
 
 }
