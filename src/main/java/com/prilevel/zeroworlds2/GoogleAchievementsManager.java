@@ -2,6 +2,7 @@ package com.prilevel.zeroworlds2;
 
 import android.app.Activity;
 
+import com.google.android.gms.games.GamesClient;
 import com.google.android.gms.games.achievement.Achievement;
 import com.google.android.gms.games.achievement.AchievementBuffer;
 import com.google.android.gms.games.achievement.OnAchievementUpdatedListener;
@@ -48,8 +49,7 @@ public class GoogleAchievementsManager extends AchievementsManager
         @Override
         public void onAchievementUpdated(int statusCode, String achievId)
         {
-            // 3003: achievement unlocked status
-            if (statusCode == 3003)
+            if (statusCode == GamesClient.STATUS_ACHIEVEMENT_UNLOCKED)
                 for (Map.Entry<Achievements, String> a : achievementsMap.entrySet())
                     if (a.getValue().equals(achievId))
                     {

@@ -19,12 +19,12 @@ public abstract class AbstractHudBuilder implements HudBuilder {
      */
     protected static HashMap<Align, Integer> alignMap = new HashMap<Align, Integer>() {
         {
-            put(null, 1);
-            put(Align.BOTTOM, 4);
-            put(Align.CENTER, 1);
-            put(Align.TOP, 2);
-            put(Align.RIGHT, 16);
-            put(Align.LEFT, 8);
+            put(null, com.badlogic.gdx.scenes.scene2d.utils.Align.center);
+            put(Align.BOTTOM, com.badlogic.gdx.scenes.scene2d.utils.Align.bottom);
+            put(Align.CENTER, com.badlogic.gdx.scenes.scene2d.utils.Align.center);
+            put(Align.TOP, com.badlogic.gdx.scenes.scene2d.utils.Align.top);
+            put(Align.RIGHT, com.badlogic.gdx.scenes.scene2d.utils.Align.right);
+            put(Align.LEFT, com.badlogic.gdx.scenes.scene2d.utils.Align.left);
         }
     };
     /**

@@ -3,6 +3,7 @@ package com.prilevel.framework.scene.hud.label;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.prilevel.framework.assets.LanguagesManager;
 import com.prilevel.framework.scene.hud.AbstractHudBuilder;
 import com.prilevel.framework.scene.rendering.GdxRenderContext;
@@ -24,13 +25,10 @@ public class GdxLabelBuilder extends AbstractHudBuilder {
     private float width = 0f;
     private TextAlign textAlign = TextAlign.Left;
     private String text;
-    /**
-     * These match the libGDX Align bit values: center 1, right 16, left 8.
-     */
     private static final Map<TextAlign, Integer> ALIGN_MAPPING = new EnumMap<TextAlign, Integer>(TextAlign.class) {{
-        put(TextAlign.Center, 1);
-        put(TextAlign.Right, 16);
-        put(TextAlign.Left, 8);
+        put(TextAlign.Center, Align.center);
+        put(TextAlign.Right, Align.right);
+        put(TextAlign.Left, Align.left);
     }};
 
     @Override
