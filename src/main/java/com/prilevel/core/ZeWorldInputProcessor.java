@@ -11,11 +11,12 @@ import com.prilevel.framework.scene.ZeSceneManager;
  */
 public class ZeWorldInputProcessor implements InputProcessor {
     private final ZeSceneManager sceneManager;
-    private final Viewport viewport;
 
+    /**
+     * The viewport is not needed: each scene's own processor maps touches to its world.
+     */
     public ZeWorldInputProcessor(ZeSceneManager sceneManager, Viewport viewport) {
         this.sceneManager = sceneManager;
-        this.viewport = viewport;
     }
 
     private InputProcessor current() {
